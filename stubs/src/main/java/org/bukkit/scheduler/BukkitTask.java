@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/): our own plain code, written from what the plugin calls.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
