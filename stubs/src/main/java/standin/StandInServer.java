@@ -34,7 +34,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements Server, PluginManager, BukkitScheduler {
     private final File folder;
-    private final ConsoleCommandSender console = System.out::println;
+    private final ConsoleCommandSender console = message -> System.out.println(message);
     private final List<Listener> listeners = new ArrayList<Listener>();
     private final List<Task> tasks = new ArrayList<Task>();
     private final List<StandInPlayer> players = new ArrayList<StandInPlayer>();
