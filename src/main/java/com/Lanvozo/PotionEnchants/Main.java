@@ -312,11 +312,12 @@ public class Main extends JavaPlugin implements Listener {
 		        	  // with a cost of 25 leaves level 5, while level 24 with the same cost is
 		        	  // refused and keeps all 24. A missing level key reads as 0, so that offer is
 		        	  // free. A negative cost always passes and raises the level.
+		        	  // addItem returns what did not fit. Only when the book fits are the levels
+		        	  // taken; with no room for it the click buys nothing.
+		        	  if(p.getInventory().addItem(speed1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.speedy.level"));
-		        	  // Levels are already taken at this point. addItem returns whatever it could
-		        	  // not fit into the inventory, and that result is not used here.
-		        	  p.getInventory().addItem(speed1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -326,9 +327,10 @@ public class Main extends JavaPlugin implements Listener {
    
 	    	if(item.equals(fire)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.inferno.level")) {
+		        	  if(p.getInventory().addItem(fire1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.inferno.level"));
-		        	  p.getInventory().addItem(fire1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -338,9 +340,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	
 	    	if(item.equals(str)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.physique.level")) {
+		        	  if(p.getInventory().addItem(str1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.physique.level"));
-		        	  p.getInventory().addItem(str1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -350,9 +353,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	
 	    	if(item.equals(jump)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.kangaroo.level")) {
+		        	  if(p.getInventory().addItem(jump1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.kangaroo.level"));
-		        	  p.getInventory().addItem(jump1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -362,9 +366,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	
 	    	if(item.equals(haste)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.scurry.level")) {
+		        	  if(p.getInventory().addItem(haste1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.scurry.level"));
-		        	  p.getInventory().addItem(haste1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -374,9 +379,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	
 	    	if(item.equals(water)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.aquaman.level")) {
+		        	  if(p.getInventory().addItem(water1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.aquaman.level"));
-		        	  p.getInventory().addItem(water1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -386,9 +392,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	
 	    	if(item.equals(vision)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.nightsight.level")) {
+		        	  if(p.getInventory().addItem(vision1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.nightsight.level"));
-		        	  p.getInventory().addItem(vision1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -398,9 +405,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	}
 	    	if(item.equals(feast)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.famine.level")) {
+		        	  if(p.getInventory().addItem(feast1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.famine.level"));
-		        	  p.getInventory().addItem(feast1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));
@@ -410,9 +418,10 @@ public class Main extends JavaPlugin implements Listener {
 	    	
 	    	if(item.equals(smelt)) {
 	    		if(p.getLevel() >= getConfig().getInt("enchants.expedite.level")) {
+		        	  if(p.getInventory().addItem(smelt1).isEmpty()) {
 		        	  p.setLevel(p.getLevel() - getConfig().getInt("enchants.expedite.level"));
-		        	  p.getInventory().addItem(smelt1);
 		              p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.purchase-success")));
+		        	  }
 
 	        }else{
            		p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.not-enough-money")));

@@ -133,6 +133,14 @@ public class PotionEnchantsTest {
 		assertEquals(5, player.getLevel());
 		assertEquals(null, player.getInventory().getItem(1));
 		assertEquals(message("not-enough-money"), lastMessage());
+
+		// With no room for the book, nothing is bought and nothing is taken.
+		for (int slot = 0; slot < 36; slot++) {
+			player.getInventory().setItem(slot, new ItemStack(Material.IRON_INGOT, 1));
+		}
+		player.setLevel(cost);
+		player.click(SPEEDY, ClickType.LEFT, InventoryAction.PICKUP_ALL);
+		assertEquals(cost, player.getLevel());
 	}
 
 	@Test
