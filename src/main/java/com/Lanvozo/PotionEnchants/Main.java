@@ -50,6 +50,8 @@ public class Main extends JavaPlugin implements Listener {
 	
 	//ENCHANTER MENU
 	private static Inventory gui;
+	// The menu's glass rows switch between red and orange each time the menu is opened.
+	private boolean redGlass = true;
 	static {
 		 // 27 slots make three rows of nine: slots 0 to 8 are row 1, 9 to 17 are row 2, and 18 to
 		 // 26 are row 3. A null holder means no block or entity owns the menu.
@@ -613,7 +615,6 @@ public class Main extends JavaPlugin implements Listener {
 		   	meta11.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		    red.setItemMeta(meta11);
 		    //GLASS SETUP
-		     boolean redGlass = true;
 		     if(redGlass) {
 		     gui.setItem(0,  red);
 		     gui.setItem(1,  red);
@@ -638,7 +639,7 @@ public class Main extends JavaPlugin implements Listener {
 		     // End of Row 3
 		     redGlass = false;
 		     }
-		     if(!redGlass) {
+		     else {
 		     gui.setItem(0,  orange);
 		     gui.setItem(1,  orange);
 		     gui.setItem(2,  orange);
@@ -676,7 +677,7 @@ public class Main extends JavaPlugin implements Listener {
 		     // The slots are filled before the menu opens. Because the inventory is shared,
 		     // rewriting the slots also changes what every other viewer currently sees.
 		     p.openInventory(gui);
-	            
+		     return true;
 	            }
 	        
 	        return false;
